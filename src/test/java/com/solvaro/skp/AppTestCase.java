@@ -8,6 +8,7 @@ import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -21,8 +22,14 @@ public abstract class AppTestCase
 {
     protected Skp start()
     {
+        return launch().get();
+    }
+
+    /** As start(), keeping the controller to drive Skp's lifecycle further. */
+    protected ActivityController<Skp> launch()
+    {
         ShadowNativeCall.calls.clear();
-        return Robolectric.buildActivity(Skp.class).setup().get();
+        return Robolectric.buildActivity(Skp.class).setup();
     }
 
     /** The native calls so far, each as its callback id then its arguments. */
