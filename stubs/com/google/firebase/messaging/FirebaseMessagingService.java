@@ -43,8 +43,11 @@ public class FirebaseMessagingService extends Service
             Bundle extras = intent.getExtras();
             if (extras != null)
                 for (String key : extras.keySet())
-                    if (extras.getString(key) != null)
-                        data.put(key, extras.getString(key));
+                {
+                    String value = extras.getString(key);
+                    if (value != null)
+                        data.put(key, value);
+                }
             onMessageReceived(new RemoteMessage(data));
         }
         return START_NOT_STICKY;
