@@ -144,6 +144,7 @@ final class GamesApiClient	implements GoogleApiClient.ConnectionCallbacks,
 	{
 		disconnect();
 		_connecting = false;
+		_callbackHelper.trigger();
 	}
 
 	//GoogleApiClient.OnConnectionFailedListener

@@ -74,6 +74,19 @@ public class GamingServiceTest extends AppTestCase
     }
 
     @Test
+    public void suspendedConnectionEndsTheAttempt() throws Exception
+    {
+        start();
+        GamingService.signIn(7);
+        java.lang.reflect.Field client = GamingService.class.getDeclaredField("_client");
+        client.setAccessible(true);
+        ((GamesApiClient) client.get(null)).onConnectionSuspended(1);
+
+        assertEquals(Collections.singletonList(nativeCall(7L)), nativeCalls());
+        assertFalse(GamingService.isSignedIn());
+    }
+
+    @Test
     public void failsWithoutServerClientId()
     {
         Skp skp = start();
