@@ -34,9 +34,9 @@ public class AdmobService {
      * Allowed once, before any showInterstitial call; the asserts only run when assertions are
      * enabled.
      */
-    public static void registerInterstitials(Map<String, String> ideToUnitId, long onClosed) {
+    public static void registerInterstitials(Map<String, String> idToUnitId, long onClosed) {
         assert(_interstitials == null);
-        _interstitials = new InterstitialPool(_activity, ideToUnitId, onClosed);
+        _interstitials = new InterstitialPool(_activity, idToUnitId, onClosed);
     }
 
     public static void showInterstitial(String id) {

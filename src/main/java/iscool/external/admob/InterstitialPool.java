@@ -9,10 +9,10 @@ class InterstitialPool {
     /**
      * All ads share one close callback.
      */
-    public InterstitialPool(Activity activity, Map<String, String> ideToUnitId, long onClosed) {
+    public InterstitialPool(Activity activity, Map<String, String> idToUnitId, long onClosed) {
         _closed = onClosed;
-        for (Map.Entry<String, String> ideAndUnitId : ideToUnitId.entrySet()) {
-            _interstitials.put(ideAndUnitId.getKey(), new Interstitial(activity, ideAndUnitId.getValue(), onClosed));
+        for (Map.Entry<String, String> idAndUnitId : idToUnitId.entrySet()) {
+            _interstitials.put(idAndUnitId.getKey(), new Interstitial(activity, idAndUnitId.getValue(), onClosed));
         }
     }
 
