@@ -40,14 +40,13 @@ class RewardedVideo {
      * The unit id is used only when a load is needed.
      */
     public void cache(String id) {
-        final String adUnitId = id;
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // An ad that is already loaded is not requested again.
                 if (!_ad.isLoaded()) {
                     AdRequest request = new AdRequest.Builder().build();
-                    _ad.loadAd(adUnitId, request);
+                    _ad.loadAd(id, request);
                 }
                 else if (_delegates != null) {
                     // Report the already loaded ad to the native side.
