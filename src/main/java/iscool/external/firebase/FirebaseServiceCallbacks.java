@@ -21,10 +21,8 @@ public class FirebaseServiceCallbacks implements FirebaseListener
 	{
 		if (onTokenRefresh != null)
 		{
-			// The native callback receives a one-element array holding the current token.
-			Object [] callbackContent = new Object[1];
-			callbackContent[0] = FirebaseInstanceId.getInstance().getToken();
-			NativeCall.call(onTokenRefresh, callbackContent);
+			// The native callback receives the current token as its one argument.
+			NativeCall.call(onTokenRefresh, FirebaseInstanceId.getInstance().getToken());
 		}
 	}
 
