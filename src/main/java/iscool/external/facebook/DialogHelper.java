@@ -14,7 +14,7 @@ class DialogHelper
 
 	public void trigger(int state)
 	{
-		_helper.trigger(new Integer(state));
+		_helper.trigger(state);
 	}
 
 	private CallbackHelper _helper = new CallbackHelper();
