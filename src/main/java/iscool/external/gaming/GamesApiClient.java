@@ -259,9 +259,8 @@ final class GamesApiClient	implements GoogleApiClient.ConnectionCallbacks,
 
 	private void onSignIn(int responseCode, Intent intent)
 	{
-		// -1 and 0 are the values of Activity.RESULT_OK and Activity.RESULT_CANCELED.
-		final byte RESPONSE_OK = -1;
-		final byte RESPONSE_CANCELLED = 0;
+		final int RESPONSE_OK = Activity.RESULT_OK;
+		final int RESPONSE_CANCELLED = Activity.RESULT_CANCELED;
 		final int RESPONSE_SIGN_IN_REQUIRED = 10001;
 
 		if	(responseCode == RESPONSE_OK)
@@ -281,8 +280,8 @@ final class GamesApiClient	implements GoogleApiClient.ConnectionCallbacks,
 
 	private void onResolve(int responseCode, Intent intent)
 	{
-		final byte RESPONSE_OK = -1;
-		final byte RESPONSE_CANCELLED = 0;
+		final int RESPONSE_OK = Activity.RESULT_OK;
+		final int RESPONSE_CANCELLED = Activity.RESULT_CANCELED;
 
 		if	(responseCode == RESPONSE_OK)
 		{
