@@ -54,10 +54,10 @@ public class Application extends SoomlaApp
 
     private void initializeHelpshift()
     {
-        String sdk_id = getString(R.string.helpshift_api_key);
+        String api_key = getString(R.string.helpshift_api_key);
         String domain = getString(R.string.helpshift_domain);
         String app_id = getString(R.string.helpshift_app_id);
-        Helpshift.init(this, R.drawable.notification_icon, sdk_id, domain, app_id);
+        Helpshift.init(this, R.drawable.notification_icon, api_key, domain, app_id);
     }
 
     private void initializeFirebase()
